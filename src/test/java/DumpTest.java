@@ -18,7 +18,7 @@ public class DumpTest
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true));
         try { dump.main(av); } finally { System.setOut(old); }
-        return out.toString().replace("\r\n", "\n");
+        return out.toString();
     }
 
     @Test public void dumpsEachFileAndGoesOnPastMissingOne() throws Exception
