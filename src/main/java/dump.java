@@ -16,9 +16,8 @@ public class dump
         // open file
         for(int fileindex=0; fileindex<av.length; fileindex++)
         {
-            try
+            try(FileInputStream ifile = new FileInputStream(av[fileindex]))
             {
-                FileInputStream ifile = new FileInputStream(av[fileindex]);
                 BufferedInputStream in = new BufferedInputStream(ifile);
             
                 // dump it        
